@@ -19,8 +19,8 @@ public class TransformExample {
         }
         BlockTransform cipher = new BitsliceCipher(state, new CipherKey());
         BlockTransform block = new BitslicedBlockTransform(state, new BlockTransformMarker());
+        Field[] fields = zzbn.class.getFields();
         for (BlockTransform transform : new BlockTransform[] {cipher, block}) {
-            Field[] fields = zzbn.class.getFields();
             int[] before = new int[fields.length];
             for (int i = 0; i < fields.length; i++) {
                 before[i] = fields[i].getInt(state);
